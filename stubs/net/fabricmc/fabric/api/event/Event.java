@@ -1,0 +1,8 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+
+public final class Event<T> extends ArrayList<T> {
+    public void register(T listener) { add(listener); }
+}
